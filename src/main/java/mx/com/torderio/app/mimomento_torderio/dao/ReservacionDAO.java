@@ -348,8 +348,8 @@ public class ReservacionDAO {
                 query=
                         "SELECT Num_Reservacion, Nombre, Fecha, Hora, Lugar, Telefono, Mail, Sesion, Fiesta, Premio, Cumpleanhos, Monto "
                         +"FROM Reservaciones "
-                        +"WHERE DATE(substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2)) >= DATE(?) "
-                        +"AND DATE(substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2)) <= DATE(?) "
+                        +"WHERE substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) >= ? "
+                        +"AND substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) <= ? "
                         +"ORDER BY Fecha ASC;";
                 // "before" is bound as the lower limit and "after" as the upper limit, both
                 // inclusive. Both sides of each comparison are built from the same yyyyMMdd
@@ -440,7 +440,7 @@ public class ReservacionDAO {
         String query=
                 "SELECT Num_Reservacion, Nombre, Fecha, Hora, Lugar, Telefono, Mail, Sesion, Fiesta, Premio, Cumpleanhos, Monto "
                         +"FROM Reservaciones "
-                        +"WHERE DATE(substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2)) < DATE(?) "
+                        +"WHERE substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) < ? "
                         +"ORDER BY Fecha ASC;";
         SQLiteDatabase mDb= SQLiteManager.getInstance(mContext).getReadableDatabase();
         Cursor mCursor = mDb.rawQuery(query, new String[]{buscaFecha});
@@ -482,7 +482,7 @@ public class ReservacionDAO {
         String query=
                 "SELECT Num_Reservacion, Nombre, Fecha, Hora, Lugar, Telefono, Mail, Sesion, Fiesta, Premio, Cumpleanhos, Monto "
                         +"FROM Reservaciones "
-                        +"WHERE DATE(substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2)) >= DATE(?) "
+                        +"WHERE substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2) >= ? "
                         +"ORDER BY Fecha ASC;";
         SQLiteDatabase mDb= SQLiteManager.getInstance(mContext).getReadableDatabase();
         Cursor mCursor = mDb.rawQuery(query, new String[]{buscaFecha});
