@@ -1,9 +1,18 @@
 package mx.com.torderio.app.mimomento_torderio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +23,7 @@ import mx.com.torderio.app.mimomento_torderio.model.Reservacion;
 import mx.com.torderio.app.mimomento_torderio.sqlite.SQLiteManager;
 
 /**
- * Base of the tests: each test starts on a fresh database built from the shipped script.
+ * Base of the tests: each test starts today, on a fresh database built from the shipped script.
  * SQLiteManager keeps its helper in a static field, which Robolectric does not reset.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +37,8 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         app = RuntimeEnvironment.getApplication();
+        // Robolectric's clock starts in 1970; the app's "today" is the real one.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Stores a complete reservation the way the reservation screen does, and returns it. */
@@ -45,5 +56,23 @@ public abstract class AppTest {
         r.setMonto(monto);
         dao.updateReservacion(r);
         return r;
+    }
+
+    /** Creates the screen with the given "Num_Reservacion" and brings it to the resumed state. */
+    protected <T extends Activity> T open(Class<T> screen, int numReservacion) {
+        Intent i = new Intent(app, screen).putExtra("Num_Reservacion", numReservacion);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    /** Asserts that from started the screen to and returns that intent. */
+    protected static Intent assertStarted(Activity from, Class<?> to) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(to.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -198,11 +198,12 @@ public class CalendarioActivity extends Activity {
 		// METEMOS LOS DÍAS DEL MES ANTERIOR
 		CalendarMonth mesAnterior = new CalendarMonth(mes-1,anho);
 		CalendarMonth mesSiguiente = new CalendarMonth(mes+1,anho);
-		// This adds firstDay - 2 previous-month cells, from 0 up to 6. For example, firstDay 4
-		// gives i = 4 and 3, so two cells.
+		// This adds firstDay - 2 previous-month cells, from 0 up to 6, ending on the previous
+		// month's last day. For example, firstDay 4 gives i = 4 and 3, so its last two days.
 		for(int i=firstDay; i>2; i--){
 			Calendar c = Calendar.getInstance();
-		    c.set(Calendar.DAY_OF_MONTH, mesAnterior.getDays()-i);
+			c.set(Calendar.YEAR, anho);
+		    c.set(Calendar.DAY_OF_MONTH, mesAnterior.getDays()-i+3);
 		    c.set(Calendar.MONTH, mesAnterior.getMonth());
 			CalendarDay cDay = new CalendarDay(null, true, false, c);
 			listaDiasCalendario.add(cDay);
@@ -213,6 +214,7 @@ public class CalendarioActivity extends Activity {
 		// A continuación los días normales
 		for(int i=1; i<=numberOfDays; i++){
 			Calendar c = Calendar.getInstance();
+			c.set(Calendar.YEAR, anho);
 		    c.set(Calendar.DAY_OF_MONTH, i);
 		    c.set(Calendar.MONTH, mes);
 			CalendarDay cDay = new CalendarDay(null, false, false, c);		
@@ -239,6 +241,7 @@ public class CalendarioActivity extends Activity {
 		// 37, so the list never grows past 42 before this loop.
 		while(listaDiasCalendario.size()<42){
 			Calendar c = Calendar.getInstance();
+			c.set(Calendar.YEAR, anho);
 			aux = aux+1;
 			c.set(Calendar.DAY_OF_MONTH, aux);
 		    c.set(Calendar.MONTH, mesSiguiente.getMonth());

@@ -47,10 +47,6 @@ public class ProgressWheel extends View {
 		invalidate();
 	}
 
-	public int getProgress() {
-		return progress;
-	}
-
 	public void setText(String text) {
 		this.text = text;
 		invalidate();

@@ -7,29 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import mx.com.torderio.app.mimomento_torderio.AppTest;
 import mx.com.torderio.app.mimomento_torderio.R;
 import mx.com.torderio.app.mimomento_torderio.configuracion.Configuracion;
 
-@RunWith(RobolectricTestRunner.class)
-public class EntryScreensTest {
-
-    private static void assertStarted(Activity from, Class<?> to) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", started);
-        assertEquals(to.getName(), started.getComponent().getClassName());
-    }
+public class EntryScreensTest extends AppTest {
 
     @Test
     public void introAsksForTheTermsOnceThenGoesStraightToTheMenu() {
