@@ -103,6 +103,7 @@ public class AsignarPremiosReservacionesActivity extends Activity {
         } else if (view == btn_informacion) {
             Log.d("MiMomento", "Click Asignar Premios Reservaciones -> Información");
             Intent informacionIntent = new Intent(this, InformacionActivity.class);
+            informacionIntent.putExtra("Activity", "ruleta");
             startActivity(informacionIntent);
         }
     }
