@@ -148,6 +148,7 @@ public class ComparteInvitacionActivity extends Activity {
     private void saveToExternal() {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(invitacion, "raw", getPackageName()));
         File dir_file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MiMomento");
+        dir_file.mkdirs();
         // For example, an invitacion of "inv1" gives Pictures/MiMomento/inv1.jpg. The same name
         // always maps to the same file, so each visit overwrites it.
         pathInvitacion = dir_file.getPath() + File.separator + invitacion + ".jpg";
