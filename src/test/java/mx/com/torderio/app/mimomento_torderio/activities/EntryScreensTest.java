@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import mx.com.torderio.app.mimomento_torderio.AppTest;
@@ -70,7 +71,8 @@ public class EntryScreensTest extends AppTest {
 
     @Test
     public void menuButtonsOpenTheirScreens() {
-        MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+        ActivityController<MenuActivity> ctl = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity menu = ctl.get();
         int[] buttons = {R.id.btn_calendario, R.id.btn_ruleta, R.id.btn_momentos, R.id.btn_fotos,
                 R.id.btn_dialogos, R.id.btn_invitaciones, R.id.btn_ventas};
         Class<?>[] screens = {CalendarioActivity.class, RuletaActivity.class, MomentosActivity.class,
@@ -83,5 +85,10 @@ public class EntryScreensTest extends AppTest {
         Intent info = shadowOf(menu).getNextStartedActivity();
         assertEquals(InformacionActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("menu", info.getStringExtra("Activity"));
+
+        // Hidden and shown again, the menu releases its images and builds them anew.
+        ctl.pause().stop().restart().start().resume();
+        menu.findViewById(R.id.btn_ventas).performClick();
+        assertStarted(menu, VentasActivity.class);
     }
 }
