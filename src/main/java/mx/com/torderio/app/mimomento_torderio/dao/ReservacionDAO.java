@@ -54,9 +54,10 @@ public class ReservacionDAO {
         Log.d("MiMomento", "ReservacionDAO -> deleteReservacion:" + reservacion.toString());
         SQLiteDatabase mDb = SQLiteManager.getInstance(mContext).getWritableDatabase();
         int rowsafected = mDb.delete("Reservaciones", "Num_Reservacion = ?", new String[]{String.valueOf(reservacion.getNum_Reservacion())});
-        // Rows from both tables are added into one count, so true does not mean the reservation
+        // Rows from all three tables are added into one count, so true does not mean the reservation
         // row itself existed.
         rowsafected += mDb.delete("Todolist_Items_Reservaciones", "Num_Reservacion = ?", new String[]{String.valueOf(reservacion.getNum_Reservacion())});
+        rowsafected += mDb.delete("Notificaciones", "Num_Reservacion = ?", new String[]{String.valueOf(reservacion.getNum_Reservacion())});
         mDb.close();
         return rowsafected > 0;
     }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,8 +23,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -187,6 +192,37 @@ public class ReservationScreensTest extends AppTest {
         Cursor c = SQLiteManager.getInstance(app).getReadableDatabase().rawQuery(
                 "SELECT Fecha FROM Notificaciones WHERE Num_Reservacion = ?", new String[]{String.valueOf(num)});
         assertEquals(3, c.getCount());
+        c.close();
+    }
+
+    @Test
+    public void tomorrowsReservationIsRemindedOnceByTheDailyAlarm() {
+        Calendar manana = Calendar.getInstance();
+        manana.add(Calendar.DAY_OF_MONTH, 1);
+        Reservacion r = reservacion("Ana", fecha(manana.get(Calendar.DAY_OF_MONTH), manana.get(Calendar.MONTH),
+                manana.get(Calendar.YEAR)), "10:00", 0);
+        NuevaReservacionActivity nr = open(NuevaReservacionActivity.class, r.getNum_Reservacion());
+        nr.showTodoList(null);
+        nr.showCheckList(null);
+
+        ShadowAlarmManager alarmas = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarmas.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarma = alarmas.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarma.getIntervalMs());
+        ShadowNotificationManager avisos = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        alarmas.fireAlarm(alarma);
+        idle();
+        assertEquals(1, avisos.size());
+        assertEquals("Mañana es tu reunión: revisa tu lista de pendientes.",
+                shadowOf(avisos.getAllNotifications().get(0)).getContentText().toString());
+        alarmas.fireAlarm(alarmas.peekNextScheduledAlarm());
+        idle();
+        assertEquals(1, avisos.size());
+
+        new ReservacionDAO(app).delReservacion(r);
+        Cursor c = SQLiteManager.getInstance(app).getReadableDatabase().rawQuery(
+                "SELECT * FROM Notificaciones WHERE Num_Reservacion = ?", new String[]{String.valueOf(r.getNum_Reservacion())});
+        assertEquals(0, c.getCount());
         c.close();
     }
 
