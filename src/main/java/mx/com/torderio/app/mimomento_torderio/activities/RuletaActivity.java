@@ -370,7 +370,7 @@ public class RuletaActivity extends Activity {
     private void premioTirada(int angulo) {
     	int angulo_base = angulo;
     	// Calcular posición de la flecha con el respecto al origen
-    	if (angulo_base > 360) {
+    	if (angulo_base >= 360) {
     		angulo_base = angulo_base % 360;
     	}
     	
