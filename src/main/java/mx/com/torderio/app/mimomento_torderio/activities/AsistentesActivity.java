@@ -216,9 +216,9 @@ public class AsistentesActivity extends Activity  implements Observer{
             	if (asis != null) {
                     num_Assistente = asis.getNum_Asistente();
                 } else {
-                    // A new attendee gets its number from addAsistente. updateAsistente below then
-                    // writes the fields under that number.
-                    num_Assistente = asistenteDAO.addAsistente();
+                    // A new attendee gets its number from addAsistente once its fields are
+                    // filled. updateAsistente below then writes the fields under that number.
+                    num_Assistente = 0;
                 }
             	Asistente a = new Asistente();
 				a.setNum_Asistente(num_Assistente);
@@ -239,6 +239,7 @@ public class AsistentesActivity extends Activity  implements Observer{
 				else if(edit_email.getText().toString().isEmpty())
 					edit_email.setError("Campo vacío, Inserte email");
 				else if(!edit_nombre.getText().toString().isEmpty() && !edit_telefono.getText().toString().isEmpty() && !edit_email.getText().toString().isEmpty()) {
+                    if (asis == null) a.setNum_Asistente(asistenteDAO.addAsistente());
                     asistenteDAO.updateAsistente(a);
 
                     dialog.dismiss();

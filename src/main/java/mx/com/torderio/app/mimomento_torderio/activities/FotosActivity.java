@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,7 +91,7 @@ public class FotosActivity extends Activity{
 		{
 			Log.d("MiMomento", "Click Fotos -> Siguiente paso");
 			// Does nothing until a photo has been framed. combineImages sets pathFotoEnmarcada at
-			// the same time fotoEnmarcada is produced.
+			// the same time fotoEnmarcada is produced, unless there is no folder for its file.
 			if(fotoEnmarcada != null)
 			{
 				Intent siguientePasoIntent = new Intent(this, ComparteFotoActivity.class);
@@ -184,10 +183,11 @@ public class FotosActivity extends Activity{
 				InputStream imageStream = null;
 				try {
 					imageStream = getContentResolver().openInputStream(selectedImageURI);
-				} catch (FileNotFoundException e) {
+					selectedImage = BitmapFactory.decodeStream(imageStream);
+					imageStream.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				selectedImage = BitmapFactory.decodeStream(imageStream);
 				procesaImagen();
 			}
 		}
@@ -247,9 +247,11 @@ public class FotosActivity extends Activity{
 	    comboImage.drawBitmap(marco, 0f, 0f, null);
 	    try
 	    {	    	
-	    	// Every call writes a new file. A write failure is only logged, and the bitmap is
-	    	// still returned and shown.
-	    	pathFotoEnmarcada = Misc.getOutputMediaFile("bitmap").toString();	    	
+	    	// Every call writes a new file. A write failure, or no folder for the file, is only
+	    	// logged, and the bitmap is still returned and shown.
+	    	File salida = Misc.getOutputMediaFile("bitmap");
+	    	if (salida == null) throw new IOException("Error creando directorio");
+	    	pathFotoEnmarcada = salida.toString();	    	
 	    	Log.d("ARCHIVO DE SALIDA", pathFotoEnmarcada);
 	    	OutputStream os = new FileOutputStream(pathFotoEnmarcada);
 	    	// JPEG has no alpha channel. The white fill means no transparent pixels are left to

@@ -228,8 +228,8 @@ public class NuevaReservacionActivity extends Activity implements TimePickerDial
 		
 		btn_todo_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
 		btn_check_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
-		btn_todo_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
-		btn_check_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
+		btn_asistentes_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
+		btn_ventas_list.setTypeface( Typeface.createFromAsset(getAssets(),"Fonts/HelveticaNeueLTStd-Md.otf") );
 	}
 	
 	

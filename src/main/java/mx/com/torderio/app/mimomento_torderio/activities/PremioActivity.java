@@ -48,8 +48,10 @@ public class PremioActivity extends Activity {
 		final DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
+		// onCreate runs before layout, so the image is measured here for its height.
+		iv_premio.measure(0, 0);
 		TranslateAnimation anim = new TranslateAnimation (TranslateAnimation.ABSOLUTE, 0, TranslateAnimation.ABSOLUTE, 0, 
-				TranslateAnimation.ABSOLUTE, -iv_premio.getHeight(), TranslateAnimation.ABSOLUTE, (dm.heightPixels/2)-(iv_premio.getHeight()/2));
+				TranslateAnimation.ABSOLUTE, -iv_premio.getMeasuredHeight(), TranslateAnimation.ABSOLUTE, (dm.heightPixels/2)-(iv_premio.getMeasuredHeight()/2));
 		anim.setDuration(1000);
 		// fillAfter keeps the image at the drop's end position until the margins are set.
 		anim.setFillAfter(true);

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -222,12 +223,16 @@ public class RuletaActivity extends Activity {
         // The hub is drawn last so it covers the thumbs where they meet in the middle.
         comboImage.drawBitmap(centro_ruleta, (width/2)-(centro_ruleta.getWidth()/2), (height/2)-(centro_ruleta.getHeight()/2), null);
         
-        // A failed write is only logged. The composed wheel is still displayed below.
+        // A failed write, or no folder for the file, is only logged. The composed wheel is still
+        // displayed below.
         try {
-	        String path_nueva_ruleta = Misc.getOutputMediaFile("bitmap").toString();
+	        File salida = Misc.getOutputMediaFile("bitmap");
+	        if (salida == null) throw new IOException("Error creando directorio");
+	        String path_nueva_ruleta = salida.toString();
 	        Log.d("ARCHIVO DE SALIDA", path_nueva_ruleta);
 			OutputStream os = new FileOutputStream(path_nueva_ruleta);
 			nueva_ruleta.compress(Bitmap.CompressFormat.PNG, 100, os);
+			os.close();
 		} catch (IOException e) {
 			Log.e("MiMomento", "Problema combinando imágenes", e);
 		}
@@ -301,7 +306,7 @@ public class RuletaActivity extends Activity {
 		// Al pulsar aquí se deberá elegir una reservación
 		// El caso para número de reservación de 0 es que habiendo al menos una reservación,
 		// se quiera asignar un premio posteriormente
-		if (mNum_Reservacion == 0 && mPremio.length() > 0) {
+		if (mNum_Reservacion == 0 && mPremio.length() > 0 && mNum_Reservaciones > 0) {
 			Intent asignarPremioReservacionIntent = new Intent(this, AsignarPremiosReservacionesActivity.class);
 			asignarPremioReservacionIntent.putExtra("Premio", mPremio);
 			startActivity(asignarPremioReservacionIntent);
@@ -340,6 +345,12 @@ public class RuletaActivity extends Activity {
 			        mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			        afd.close();
 			        mp.prepare();
+			        // Released once the sound has played.
+			        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			        	public void onCompletion(MediaPlayer player) {
+			        		player.release();
+			        	}
+			        });
 			        mp.start();
 		        } catch(Exception e) {
 		        	Log.d("MiMomento","ERROR reproduciendo sonido: " + e.getMessage());

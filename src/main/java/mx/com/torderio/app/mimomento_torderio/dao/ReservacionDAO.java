@@ -351,7 +351,7 @@ public class ReservacionDAO {
                         +"FROM Reservaciones "
                         +"WHERE substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) >= ? "
                         +"AND substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) <= ? "
-                        +"ORDER BY Fecha ASC;";
+                        +"ORDER BY substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2) ASC;";
                 // "before" is bound as the lower limit and "after" as the upper limit, both
                 // inclusive. Both sides of each comparison are built from the same yyyyMMdd
                 // digits.
@@ -442,7 +442,7 @@ public class ReservacionDAO {
                 "SELECT Num_Reservacion, Nombre, Fecha, Hora, Lugar, Telefono, Mail, Sesion, Fiesta, Premio, Cumpleanhos, Monto "
                         +"FROM Reservaciones "
                         +"WHERE substr(Fecha,7)||substr(Fecha,4,2)||substr(Fecha,1,2) < ? "
-                        +"ORDER BY Fecha ASC;";
+                        +"ORDER BY substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2) ASC;";
         SQLiteDatabase mDb= SQLiteManager.getInstance(mContext).getReadableDatabase();
         Cursor mCursor = mDb.rawQuery(query, new String[]{buscaFecha});
         if(mCursor.moveToFirst()){
@@ -484,7 +484,7 @@ public class ReservacionDAO {
                 "SELECT Num_Reservacion, Nombre, Fecha, Hora, Lugar, Telefono, Mail, Sesion, Fiesta, Premio, Cumpleanhos, Monto "
                         +"FROM Reservaciones "
                         +"WHERE substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2) >= ? "
-                        +"ORDER BY Fecha ASC;";
+                        +"ORDER BY substr(Fecha,7,4)||substr(Fecha,4,2)||substr(Fecha,1,2) ASC;";
         SQLiteDatabase mDb= SQLiteManager.getInstance(mContext).getReadableDatabase();
         Cursor mCursor = mDb.rawQuery(query, new String[]{buscaFecha});
         if(mCursor.moveToFirst()){

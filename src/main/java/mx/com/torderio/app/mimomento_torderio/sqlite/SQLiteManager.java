@@ -40,13 +40,13 @@ public class SQLiteManager extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         InputStream is = null;
+        // The whole script runs in one transaction. An exception skips setTransactionSuccessful,
+        // so endTransaction rolls back every statement already run, and is thrown on so that the
+        // database is not opened without its schema.
+        db.beginTransaction();
         try {
             is = mContext.getAssets().open("MiMomento.sql");
             if(is != null) {
-                // The whole script runs in one transaction. An exception skips
-                // setTransactionSuccessful, so endTransaction rolls back every statement already
-                // run.
-                db.beginTransaction();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 // One SQL statement per line; an empty line ends the script
                 String sqlcommand = reader.readLine();
@@ -58,7 +58,8 @@ public class SQLiteManager extends SQLiteOpenHelper {
                 db.setTransactionSuccessful();
             }
         } catch (Exception e) {
-            Log.e(DATABASE_NAME, e.getMessage());
+            Log.e(DATABASE_NAME, "MiMomento.sql", e);
+            throw new RuntimeException(e);
         } finally {
             db.endTransaction();
             if(is != null) {

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -136,6 +139,16 @@ public class RouletteTest extends AppTest {
         Intent i = new Intent(app, PremioActivity.class).putExtra("premio", "Cita personalizada");
         PremioActivity premio = Robolectric.buildActivity(PremioActivity.class, i).setup().get();
         assertEquals(thumb, shadowOf(premio.iv_premio.getDrawable()).getCreatedFromResId());
+        // The drop, built before layout, starts with the whole image above the screen.
+        PremioActivity creada = Robolectric.buildActivity(PremioActivity.class, i).create().get();
+        Animation drop = creada.iv_premio.getAnimation();
+        Transformation start = new Transformation();
+        drop.initialize(0, 0, 0, 0);
+        drop.getTransformation(drop.getStartTime(), start);
+        float[] m = new float[9];
+        start.getMatrix().getValues(m);
+        assertTrue(m[Matrix.MTRANS_Y] < 0);
+        assertEquals(-creada.iv_premio.getDrawable().getIntrinsicHeight(), m[Matrix.MTRANS_Y], 0);
         idleFor(5);
         assertTrue(premio.isFinishing());
 

@@ -3,9 +3,11 @@ package mx.com.torderio.app.mimomento_torderio.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 
@@ -37,7 +39,7 @@ public class DaoTest extends AppTest {
         return n;
     }
 
-    /** The range queries order by the dd/MM/yyyy text, so only their members are compared. */
+    /** Only the members of the range queries are compared. */
     private static Set<String> conjunto(List<Reservacion> reservaciones) {
         return new HashSet<>(nombres(reservaciones));
     }
@@ -211,6 +213,15 @@ public class DaoTest extends AppTest {
     }
 
     // Seeded content
+
+    @Test
+    public void aScriptThatFailsOpensNoDatabase() {
+        // A file left from an earlier try, with no version and one of the script's tables
+        SQLiteDatabase left = app.openOrCreateDatabase("MiMomento", 0, null);
+        left.execSQL("CREATE TABLE Reservaciones (Num_Reservacion INTEGER)");
+        left.close();
+        assertThrows(RuntimeException.class, () -> SQLiteManager.getInstance(app).getWritableDatabase());
+    }
 
     @Test
     public void seededContentReadsBack() {
