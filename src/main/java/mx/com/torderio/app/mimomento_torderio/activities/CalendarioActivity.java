@@ -430,8 +430,7 @@ public class CalendarioActivity extends Activity {
 		// The stored month is 1-based and two digits, e.g. mes 0 becomes "01" and mes 11 becomes
 		// "12".
 		String month = ((mes+1)<10) ? "0"+String.valueOf(mes+1) : String.valueOf(mes+1) ;
-		List<Reservacion> reservaciones = rDAO.getReservacionesByDate(month, year);
-		mListaReservasMes = reservaciones;
+		mListaReservasMes = rDAO.getReservacionesByDate(month, year);
 		
 	}
 

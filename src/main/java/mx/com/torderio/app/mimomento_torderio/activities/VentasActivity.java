@@ -14,7 +14,6 @@ import android.widget.DatePicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -268,7 +267,6 @@ public class VentasActivity extends Activity implements Observer, DatePickerDial
             this.total = total;
             setChanged();
             Bundle b = new Bundle();
-            DecimalFormat formato = new DecimalFormat("$#,##0.00");
             b.putString("TOTAL", DecimalUtil.getStringwithDolar(total));
             notifyObservers(b);
         }

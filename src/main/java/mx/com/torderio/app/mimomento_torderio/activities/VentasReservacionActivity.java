@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.Serializable;
-import java.text.DecimalFormat;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Observable;
@@ -125,7 +124,6 @@ public class VentasReservacionActivity extends Activity implements Observer {
             if(b.containsKey("setMontoTotal")) {
                 if(editMontoTotal!=null) {
                     UIManager uim = (UIManager)b.getSerializable("setMontoTotal");
-                    DecimalFormat formato = new DecimalFormat("$#,##0.00");
                     editMontoTotal.setText(DecimalUtil.getStringwithDolar(uim.getMontoTotal()));
                 }
             }

@@ -73,7 +73,6 @@ public class AsistenteDAO {
      * Returns true only when at least one row was deleted.
      */
     public boolean removeAsistente(int numAsistente) {
-        String query = "SELECT Nombre, Telefono, Mail FROM Asistentes WHERE Num_Asistente=" + numAsistente + ";";
         SQLiteDatabase mDb = SQLiteManager.getInstance(mContext).getReadableDatabase();
 
         // Remove

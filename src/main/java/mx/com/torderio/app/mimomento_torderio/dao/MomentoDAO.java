@@ -93,8 +93,7 @@ public class MomentoDAO {
 
         if (mCursor.moveToFirst()) {
             do {
-                String m = mCursor.getString(0);
-                momentos.add(m);
+                momentos.add(mCursor.getString(0));
             } while (mCursor.moveToNext());
         }
 

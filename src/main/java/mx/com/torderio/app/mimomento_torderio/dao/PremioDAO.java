@@ -100,8 +100,7 @@ public class PremioDAO {
 
         if (mCursor.moveToFirst()) {
             do {
-                String p = mCursor.getString(0);
-                premios.add(p);
+                premios.add(mCursor.getString(0));
             } while (mCursor.moveToNext());
         }
         Log.d("MiMomento", "PremioDAO -> getListaPremios");

@@ -72,15 +72,13 @@ public class Misc {
 	public static String unescapeNewLine(String cadena) {
 		// The regex matches a literal backslash followed by n, and the replacement yields a real
 		// newline. So the text a\nb as typed becomes two lines.
-		String cad = cadena.replaceAll("\\\\n", "\\\n");
-		return cad;
+		return cadena.replaceAll("\\\\n", "\\\n");
 	}
 	
 	public static int resourceIdFromDrawableName(String drawableName, Context ctx) {
 		Resources resources = ctx.getResources();
 		// Returns 0 when no drawable has that name.
-		final int resourceId = resources.getIdentifier(drawableName, "drawable", ctx.getPackageName());
-		return resourceId;
+		return resources.getIdentifier(drawableName, "drawable", ctx.getPackageName());
 	}
 	
 	/**
