@@ -114,7 +114,7 @@ public class CalendarioActivity extends Activity {
 		for(int i=0;i<tv_meses.length;i++){
 			if(i==mes){			
 				tv_meses[i].setBackgroundResource(R.drawable.mes_seleccionado);
-				tv_meses[i].setTextColor(Color.rgb(255, 255, 255));
+				tv_meses[i].setTextColor(Color.WHITE);
 				tv_meses[i].setTextSize(12);
 			}else{
 				tv_meses[i].setBackgroundResource(0);				
@@ -272,7 +272,7 @@ public class CalendarioActivity extends Activity {
 			}
 			// Casilla normal...
 			else{
-				rl_celdas[i].setBackgroundColor(Color.rgb(255, 255, 255));
+				rl_celdas[i].setBackgroundColor(Color.WHITE);
 				rl_celdas[i].setClickable(false);
 			}
 			// Aquí se pintan las celdas con reservas, tengan o no el día actual...
@@ -343,7 +343,7 @@ public class CalendarioActivity extends Activity {
 						}
 					});
 				}else{
-					rl_celdas[i-2].setBackgroundColor(Color.rgb(255, 255, 255));
+					rl_celdas[i-2].setBackgroundColor(Color.WHITE);
 					rl_celdas[i-2].setClickable(false);
 				}
 				dias++;

@@ -114,7 +114,7 @@ public class MisReservacionesActivity extends Activity{
 			
 			if (i == mes) {
 				tv_meses[i].setBackgroundResource(R.drawable.mes_seleccionado);
-				tv_meses[i].setTextColor(Color.rgb(255, 255, 255));
+				tv_meses[i].setTextColor(Color.WHITE);
 				tv_meses[i].setTextSize(12);
 			}else{
 				tv_meses[i].setBackgroundResource(0);

@@ -480,8 +480,8 @@ public class NuevaReservacionActivity extends Activity implements TimePickerDial
 		Reservacion r = rDao.getReservacion(this.mNum_Reservacion);
 		Log.i("NuevaReservacion","OnBackPressed:" + this.mNum_Reservacion + ":" + (r != null ? r.getNum_Reservacion() : "null"));
 		if( r != null ) {
-			if( r.isValid() == false ) {
-				if (rDao.delReservacion(r) == true ) {
+			if( !r.isValid() ) {
+				if (rDao.delReservacion(r)) {
 					Log.i("NuevaReservacion","OnBackPressed Reservacion deleted");
 				} else {
 					Log.i("NuevaReservacion","OnBackPressed Reservacion no deleted");

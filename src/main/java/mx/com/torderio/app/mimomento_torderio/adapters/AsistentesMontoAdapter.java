@@ -91,7 +91,7 @@ public class AsistentesMontoAdapter extends BaseAdapter {
 		ph.nombre.setText(data.get(position).getNombre());
 		// This runs after the old watcher is removed and before the new one is added. Filling the
 		// field therefore writes nothing back and does not call the listener.
-		ph.monto.setText(""+DecimalUtil.getStringwithOutDolar(data.get(position).getMonto()));
+		ph.monto.setText(DecimalUtil.getStringwithOutDolar(data.get(position).getMonto()));
 		Log.i("getView", "Asistente:"+data.get(position).toString());
 		
 		final EditText montoVIew = ph.monto;

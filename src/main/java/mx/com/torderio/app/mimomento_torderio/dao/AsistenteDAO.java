@@ -58,7 +58,7 @@ public class AsistenteDAO {
         values.put("Telefono", asistente.getTelefono());
         values.put("Mail", asistente.getMail());
         values.put("Num_Reservacion", asistente.getNum_Reservacion());
-        values.put("Monto", new Double(asistente.getMonto()));
+        values.put("Monto", asistente.getMonto());
 
         // updating row
         int i = mDb.update("Asistentes", values, "Num_Asistente = ?",

@@ -77,7 +77,7 @@ public class ReservacionDAO {
         values.put("Mail", reservacion.getMail());
         values.put("Fiesta", reservacion.getFiesta());
         values.put("Cumpleanhos", reservacion.getCumpleanhos());
-        values.put("Monto", new Double(reservacion.getMonto()));
+        values.put("Monto", reservacion.getMonto());
         int i = mDb.update(
                 "Reservaciones",
                 values,

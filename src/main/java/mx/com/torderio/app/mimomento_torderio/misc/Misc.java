@@ -256,11 +256,11 @@ public class Misc {
 	 * The argument is a dp value scaled by screen density, and adding 0.5 rounds to nearest. 3 at
 	 * density 1.5 gives 4.5 + 0.5 = 5.
 	 */
-	public static int GetPixelFromDips(float pixels, Context ctx) {
+	public static int GetPixelFromDips(float dips, Context ctx) {
         // Get the screen's density scale
         final float scale = ctx.getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
 	}
 
 }
